@@ -1,0 +1,9 @@
+package com.zalvatec.moneymobile.wdgen;
+
+/**
+ * Procedures globales
+ */
+class GWDCPProceduresGlobales
+		extends
+		fr.pcsoft.wdjava.core.application.WDCollProcAndroid {
+}

@@ -1,0 +1,7 @@
+package fr.pcsoft.wdjava.database.hf.lookup;
+
+public class Lookup {
+	public static Object lookup(String s) {
+      return null;
+  }
+}

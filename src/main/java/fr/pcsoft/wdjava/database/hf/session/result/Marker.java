@@ -1,0 +1,6 @@
+package fr.pcsoft.wdjava.database.hf.session.result;
+
+class Marker
+{
+
+}
