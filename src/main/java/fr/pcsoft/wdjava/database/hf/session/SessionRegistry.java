@@ -247,7 +247,7 @@ public final class SessionRegistry {
 
 	private static char[] prepareChars(String str) {
 		char[] chars = str.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 18;
 
 		return chars;

@@ -54,7 +54,7 @@ final class CursorState {
 
 	private static char[] prepareChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
            chars[0] ^= 18;
 
         return chars;

@@ -31,7 +31,7 @@ public class ResultSetImpl
 
   private String key = null;
   private int sessionId = 0;
-  private WebServiceSession session = null;
+  private WSDatabaseConnection session = null;
   private String rawData = null;
   private int columnCount = 0;
   private int rowCount = 0;
@@ -43,7 +43,7 @@ public class ResultSetImpl
   private WDObjet[][] cells = null;
   private SoftReference<WDObjet>[] cellRefs = null;
 
-  public ResultSetImpl(String key, WebServiceSession session, String sLibelleCat)
+  public ResultSetImpl(String key, WSDatabaseConnection session, String sLibelleCat)
   {
     this.key = key;
     this.session = session;
@@ -90,7 +90,7 @@ public class ResultSetImpl
 
   private static char[] prepareChars(String str) {
     char[] chars = str.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
       chars[0] ^= 126;
 
     return chars;

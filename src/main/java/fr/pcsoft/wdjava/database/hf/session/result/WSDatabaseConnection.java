@@ -207,7 +207,7 @@ public final class WSDatabaseConnection implements SqlSession
 				
 				if(ps >= 0 && pe >= 0)
 				{
-					final CursorState state = new CursorState();
+					final CursorState state = new CursorState(null);
 
 						
 					state.buffer = sqlTxt.substring(ps + 1,pe);
@@ -347,7 +347,7 @@ public final class WSDatabaseConnection implements SqlSession
 		return result;
 	}
 	@Override
-	public boolean loadResult(final QueryResult result)
+	public boolean attach(final QueryResult result)
 	{
 		if(!(result instanceof ResultSetImpl)) return false;
 					
@@ -533,7 +533,7 @@ public final class WSDatabaseConnection implements SqlSession
 	private static char[] toCharArray(final String s)
 	{
 		final char[] a = s.toCharArray();
-		if(a.length <= 1) {
+		if(a.length == 1) {
 			a[0] ^= 0x30;
 		}
 		return a;

@@ -1,0 +1,12 @@
+// Stand-in for the absent runtime library: screen metrics the project states for its target device.
+package fr.pcsoft.wdjava.core.application;
+
+public enum EWDInfoPlateforme {
+	DPI_ECRAN,
+	HAUTEUR_ACTION_BAR,
+	HAUTEUR_BARRE_BAS,
+	HAUTEUR_BARRE_SYSTEME,
+	HAUTEUR_BARRE_TITRE,
+	HAUTEUR_ECRAN,
+	LARGEUR_ECRAN
+}
