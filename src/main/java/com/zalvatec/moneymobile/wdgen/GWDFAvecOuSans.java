@@ -1395,7 +1395,7 @@ public class GWDFAvecOuSans extends WDFenetre
 			// Loads the article's configured ingredients in display order. The NOT clause leaves
 			// out ingredients that are included by default and cannot be removed, because the user
 			// has no choice to offer for them.
-			vWD_pRequete.setValeur("SELECT\r\nArticleIngredients.IDArticleIngredients,\r\nArticleIngredients.IDIngredient,\r\nArticleIngredients.ParDefautAvec,\r\nArticleIngredients.PossibiliteSans,\r\nArticleIngredients.MontantSupplement,\r\nArticleIngredients.OrdreAffichage\r\nFROM\r\nArticleIngredients\r\nWHERE\r\nArticleIngredients.IDARTICLE=%1\r\nAND NOT (ArticleIngredients.ParDefautAvec=1 et ArticleIngredients.PossibiliteSans=0)\r\nORDER by\r\nArticleIngredients.OrdreAffichage");
+			vWD_pRequete.setValeur("SELECT\r\nArticleIngredients.IDArticleIngredients,\r\nArticleIngredients.IDIngredient,\r\nArticleIngredients.ParDefautAvec,\r\nArticleIngredients.PossibiliteSans,\r\nArticleIngredients.MontantSupplement,\r\nArticleIngredients.OrdreAffichage\r\nFROM\r\nArticleIngredients\r\nWHERE\r\nArticleIngredients.IDARTICLE=%1\r\nAND NOT (ArticleIngredients.ParDefautAvec=1 AND ArticleIngredients.PossibiliteSans=0)\r\nORDER by\r\nArticleIngredients.OrdreAffichage");
 			// %1 is replaced by the article id of the line being edited. For example, article 42
 			// gives "...IDARTICLE=42...".
 			vWD_pRequete.setValeur( WDAPIChaine.chaineConstruit(vWD_pRequete,vWD_sMaLigne.checkType(GWDCCLigne_Mobile.class).mWD_IDARTICLE ) );
