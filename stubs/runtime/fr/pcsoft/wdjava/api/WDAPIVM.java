@@ -63,6 +63,12 @@ public class WDAPIVM {
 		}
 	}
 
+	/** Ends the program: closes every open window, then the project (its listeners are told). */
+	public static void finProgramme() {
+		WDFenetre.fermerToutes();
+		WDProjet.getInstance().fermerProjet();
+	}
+
 	/** Waits the given time (hundredths of a second), letting other threads work. */
 	public static void multitache(WDObjet duree) {
 		long ms = duree.getLong() * 10;

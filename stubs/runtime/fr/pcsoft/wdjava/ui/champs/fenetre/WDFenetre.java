@@ -219,6 +219,16 @@ public class WDFenetre extends WDChamp {
 		}
 	}
 
+	/**
+	 * Closes every open window returning "", the first opened first, so that no opener's
+	 * fermetureFenetreFille runs (end of the program).
+	 */
+	public static void fermerToutes() {
+		for (WDFenetre f : new ArrayList<>(ouvertes)) {
+			f.fermerSansArret(new WDChaineU(""));
+		}
+	}
+
 	/** A new application starts (the first activity of a process): no window of an earlier one is open. */
 	public static void oublierFenetresOuvertes() {
 		for (WDFenetre f : ouvertes) {
