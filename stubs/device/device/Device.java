@@ -51,6 +51,7 @@ public class Device {
 	private Connection sql;
 	private final List<ActivityController<Activity>> pile = new ArrayList<>();
 	private String dernierMessage;
+	private final List<Intent> autres = new ArrayList<>();
 
 	/** Runs the script named by -Ddevice.script: one action a line (# starts a comment). */
 	@Test
@@ -87,6 +88,16 @@ public class Device {
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		demarrerActivite(lanceur);
 		suivre();
+		return this;
+	}
+
+	/** Logs in to the sample restaurant on the login window, then picks the user of that row of the list. */
+	public Device seConnecter(int utilisateur) {
+		toucher("BTN_Serveur");
+		taper("SAI_Serveur", serveur());
+		taper("SAI_BaseDeDonnees", BASE);
+		toucher("BTN_SeConnecter");
+		toucherLigne("ZRUtilisateur", utilisateur, null);
 		return this;
 	}
 
@@ -263,7 +274,10 @@ public class Device {
 			change = false;
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent intention = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (intention != null) {
+			if (intention != null && intention.getComponent() == null) {
+				autres.add(intention);
+				change = true;
+			} else if (intention != null) {
 				demarrerActivite(intention);
 				change = true;
 			}
@@ -278,6 +292,11 @@ public class Device {
 				}
 			}
 		}
+	}
+
+	/** Intents the app sent to other apps (e.g. a link to open), oldest first. */
+	public List<Intent> autresIntentions() {
+		return autres;
 	}
 
 	/** The last dialog box shown, if still showing. */
