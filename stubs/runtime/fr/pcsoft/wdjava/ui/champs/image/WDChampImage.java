@@ -50,7 +50,7 @@ public class WDChampImage extends WDChamp {
 	public void setZoneClicage(boolean clicage) {
 	}
 
-	/** An ImageView showing the image: bytes, a file, or a project image mapped to a resource. */
+	/** An ImageView showing the image: bytes (none when empty), a file, or a project image mapped to a resource. */
 	@Override
 	public View creerVue(Context contexte, Etat e, int ligne) {
 		ImageView i = new ImageView(contexte);
@@ -58,7 +58,7 @@ public class WDChampImage extends WDChamp {
 		String s = v.getString();
 		if (v instanceof WDBuffer) {
 			byte[] octets = s.getBytes(StandardCharsets.ISO_8859_1);
-			Bitmap b = BitmapFactory.decodeByteArray(octets, 0, octets.length);
+			Bitmap b = octets.length == 0 ? null : BitmapFactory.decodeByteArray(octets, 0, octets.length);
 			if (b != null) {
 				i.setImageBitmap(b);
 			}
