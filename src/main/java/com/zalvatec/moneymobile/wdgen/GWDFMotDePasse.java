@@ -541,7 +541,7 @@ public class GWDFMotDePasse extends WDFenetre
 		{
 			vWD_sNom.setValeur(WDAPIChaine.remplace(vWD_sNom, new WDChaineU("MoneyMobile_"), new WDChaineU("")));
 			vWD_sNom.setValeur(WDAPIChaine.remplace(vWD_sNom, new WDChaineU(".apk"), new WDChaineU("")));
-			if(vWD_sNom.opSup(mWD_BTN_Telecharger.getProp(EWDPropriete.PROP_NOTE)))
+			if(new WDChaineU("MoneyMobile_").opPlus(vWD_sNom).opPlus(".apk").opSup(mWD_BTN_Telecharger.getProp(EWDPropriete.PROP_NOTE)))
 			{
 				mWD_BTN_Telecharger.setProp(EWDPropriete.PROP_LIBELLE, new WDChaineU("Télécharger\r\nv").opPlus(vWD_sNom));
 				mWD_BTN_Telecharger.setProp(EWDPropriete.PROP_NOTE, new WDChaineU("MoneyMobile_").opPlus(vWD_sNom).opPlus(".apk"));
