@@ -35,6 +35,8 @@ INSERT INTO VARIABLEGLOBALE (IDVARIABLEGLOBALE, nomvariable, sectionvariable, va
 	(9, 'EcranCaisse_RESTO_AvecSans_BTN2_Rayon', 'FENETRE', 'SUPPLEMENTS'),
 	(10, 'EcranCaisse_RESTO_AvecSans_BTN3_Intitule', 'FENETRE', 'Tous'),
 	(11, 'EcranCaisse_RESTO_AvecSans_BTN3_Rayon', 'FENETRE', '<AUCUN>');
+-- Ingredient lines read "  AVEC ..." / "  SANS ..." (not "  ++ ..." / "  -- ...")
+INSERT INTO VARIABLEGLOBALE (IDVARIABLEGLOBALE, nomvariable, sectionvariable, valeurvariable) VALUES (21, 'FONCT_TicketPrepaRemplace_AvecSans', 'FONCT', '1');
 INSERT INTO PERSOBOUTON (IDPERSOBOUTON, NomFenetre, NomChamp, textepolice, textegras, texteitalique, textecouleur, boutoncouleur)
 VALUES (1, 'EcranCaisse_RESTO_AvecSans', 'BTN1', 'Arial', TRUE, FALSE, 0, 'Vert.png');
 
@@ -79,6 +81,9 @@ INSERT INTO ARTICLE (IDARTICLE, CodeArticle, DesignationLongue, TypeArticle, Pri
 	(35, 'ING-BACON', 'Bacon', 1, 2.00, 1.818182, 1, 0, 0, TRUE, 'SUPPLEMENTS', FALSE, ''),
 	(36, 'ING-OEUF', 'Oeuf', 1, 1.00, 0.909091, 1, 0, 0, TRUE, 'SUPPLEMENTS', FALSE, ''),
 	(37, 'ING-POULET', 'Poulet grillé', 1, 3.00, 2.727273, 1, 0, 0, TRUE, 'SUPPLEMENTS', TRUE, '');
+-- A subscription card: selling it credits one subscription (its quantity may not go negative)
+INSERT INTO ARTICLE (IDARTICLE, CodeArticle, DesignationLongue, TypeArticle, PrixVenteTTC, prixventeht, idtvanomvente, operationabonnement) VALUES
+	(22, 'CARTE10', 'Carte 10 cafés', 1, 15.00, 13.636364, 1, 1);
 -- Ingredients of the burger and of the Caesar salad: by default (removable or not) and optional
 INSERT INTO ARTICLEINGREDIENTS (IDARTICLEINGREDIENTS, IDARTICLE, IDIngredient, ParDefautAvec, PossibiliteSans, MontantSupplement, OrdreAffichage) VALUES
 	(1, 3, 30, TRUE, TRUE, 0, 1),
@@ -97,6 +102,11 @@ INSERT INTO ARTICLEACCOMPAGNEMENT (IDARTICLEACCOMPAGNEMENT, IDARTICLE, IDAccompa
 -- Counter customer
 INSERT INTO TIERS (IDTIERS, estunclient, IDTarif, IDAdresseFacture, IDAdresseLivraison) VALUES (1, TRUE, 1, 1, 1);
 INSERT INTO ADRESSE (IDADRESSE, IDTiers, intitule, nomcontact, Adresse1, CodePostal, Ville, Pays) VALUES (1, 1, 'CLIENT COMPTOIR', 'COMPTOIR', '', '29200', 'BREST', 'FRANCE');
+
+-- Technical sheets of a client (shown by the Money Coiff / Money Beauté menu button), no photo yet
+INSERT INTO FICHETECHNIQUECLIENT (IDFICHETECHNIQUECLIENT, IDTiers, DateFiche, Intitule, Descriptif) VALUES
+	(1, 1, '20240312', 'Coloration châtain', 'Base 5.3, oxydant 20 vol, pose 35 min'),
+	(2, 1, '20240420', 'Mèches blondes', 'Décoloration poudre, oxydant 30 vol');
 
 -- Document numbering and statuses
 INSERT INTO GESTIONNUMERO (IDGESTIONNUMERO, CodeDossier, Domaine, TypeDocument, formatnumero, prochainnumero) VALUES
@@ -152,6 +162,7 @@ ALTER TABLE DROITSACCESCODEINTERNE ALTER COLUMN IDDROITSACCESCODEINTERNE RESTART
 ALTER TABLE ENTETE ALTER COLUMN IDENTETE RESTART WITH 1000;
 ALTER TABLE ENTETE_RECLAME ALTER COLUMN IDENTETE_RECLAME RESTART WITH 1000;
 ALTER TABLE ENTETE_TVA ALTER COLUMN IDENTETE_TVA RESTART WITH 1000;
+ALTER TABLE FICHETECHNIQUECLIENT ALTER COLUMN IDFICHETECHNIQUECLIENT RESTART WITH 1000;
 ALTER TABLE GESTIONCAISSE ALTER COLUMN IDGESTIONCAISSE RESTART WITH 1000;
 ALTER TABLE GESTIONNUMERO ALTER COLUMN IDGESTIONNUMERO RESTART WITH 1000;
 ALTER TABLE HISTOEDITION ALTER COLUMN IDHISTOEDITION RESTART WITH 1000;

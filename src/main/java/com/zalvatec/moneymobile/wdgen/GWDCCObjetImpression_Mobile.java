@@ -116,9 +116,9 @@ class GWDCCObjetImpression_Mobile extends WDClasse
 
 			vWD_sMonDoc = WDParametre.traiterParametreClasse(vWD_sMonDoc, 1, false, GWDCCEntete_Mobile.class, 37);
 
-			// The document window state must equal 0 to go on; any other state shows an error and
-			// nothing is printed for any printer.
-			if (!WDAPIFenetre.fenEtat(GWDPMoneyMobile.ms_Project.mWD_Document).opEgal(0))
+			// A document window state of 0 (not open) shows an error and nothing is printed for any
+			// printer.
+			if (WDAPIFenetre.fenEtat(GWDPMoneyMobile.ms_Project.mWD_Document).opEgal(0))
 			{
 				WDAPIDialogue.erreur("La fenêtre document n'est pas ouverte");
 				return;

@@ -1,6 +1,7 @@
 package com.zalvatec.moneymobile.wdgen;
 
 import fr.pcsoft.wdjava.api.WDAPIChaine;
+import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPINum;
@@ -23,6 +24,7 @@ import fr.pcsoft.wdjava.ui.cadre.WDCadreFactory;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
+import fr.pcsoft.wdjava.ui.champs.saisie.WDChampSaisieSimple;
 import fr.pcsoft.wdjava.ui.champs.zr.WDAttributZR;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
@@ -54,6 +56,26 @@ public class GWDFDocument extends WDFenetre
 	public GWDZR_Lignes mWD_ZR_Lignes;
 
 	public GWDLIB_Total mWD_LIB_Total;
+
+	public GWDBTN_ReclameNiveau mWD_BTN_ReclameNiveau;
+
+	public GWDBTN_EnvoyerCuisine mWD_BTN_EnvoyerCuisine;
+
+	public GWDSAI_CodeArticle mWD_SAI_CodeArticle;
+
+	public GWDBTN_AjouteArticle mWD_BTN_AjouteArticle;
+
+	public GWDBTN_QteMoins mWD_BTN_QteMoins;
+
+	public GWDBTN_QtePlus mWD_BTN_QtePlus;
+
+	public GWDBTN_AvecOuSans mWD_BTN_AvecOuSans;
+
+	public GWDBTN_Accompagnement mWD_BTN_Accompagnement;
+
+	public GWDBTN_SupprimeLigne mWD_BTN_SupprimeLigne;
+
+	public GWDBTN_Tarif mWD_BTN_Tarif;
 
 	/**
 	 * Shown while the screen is being prepared; init hides it once the first ticket is on screen.
@@ -597,6 +619,749 @@ public class GWDFDocument extends WDFenetre
 		}
 	}
 
+	/**
+	 * Code of the article to add (ARTICLE.CodeArticle), typed or scanned; BTN_AjouteArticle adds it.
+	 */
+	class GWDSAI_CodeArticle extends WDChampSaisieSimple
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setRectLibelle(0, 0, 236, 18);
+			super.setRectCompPrincipal(0, 18, 236, 30);
+			super.setQuid(2591136989290000001L);
+			super.setChecksum("660001001");
+			super.setNom("SAI_CodeArticle");
+			super.setType(20001);
+			super.setLibelle("Code article");
+			super.setMenuContextuelSysteme();
+			super.setNote("", "");
+			super.setTaille(0);
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(2, 642);
+			super.setTailleInitiale(236, 48);
+			super.setValeurInitiale("");
+			super.setPlan(0);
+			super.setCadrageHorizontal(0);
+			super.setMotDePasse(false);
+			super.setTypeSaisie(0);
+			super.setMasqueSaisie(new WDChaineU("0"));
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(6);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setEllipse(0);
+			super.setIndication("");
+			super.setNumTab(6);
+			super.setModeAscenseur(2, 2);
+			super.setEffacementAutomatique(true);
+			super.setFinSaisieAutomatique(false);
+			super.setLettreAppel(65535);
+			super.setSelectionEnAffichage(true);
+			super.setPersistant(false);
+			super.setClavierEnSaisie(true);
+			super.setMasqueAffichage(new WDChaineU(""));
+			super.setParamBtnActionClavier(0, "");
+			super.setRetraitGauche(0);
+			super.setMiseABlancSiZero(true);
+			super.setVerifieOrthographe(false);
+			super.setTauxParallaxe(0, 0);
+			super.setBoutonSuppression(0);
+			super.setPresenceLibelle(true);
+			super.setStyleLibelle(16777215, creerPolice_GEN("MS Shell Dlg", -11., 0), 0, 0, 8421504);
+			super.setCadreExterieur(WDCadreFactory.creerCadre_GEN(1, 8421504, 0, -1, 4, 4, 1, 1), 0, 0, 0, 0);
+			super.setCadreInterne(WDCadreFactory.creerCadre_GEN(2, -201326592, 0, -192937984, 4, 4, 1, 1));
+			super.setStyleSaisie(0, creerPolice_GEN("MS Shell Dlg", -11., 0));
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+		}
+	}
+
+	/**
+	 * Adds the article whose code is typed in SAI_CodeArticle to MonDocument (quantity 1, no gamme):
+	 * the document class prices it and saves the line and the header. An unknown code is refused.
+	 */
+	class GWDBTN_AjouteArticle extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000002L);
+			super.setChecksum("660001002");
+			super.setNom("BTN_AjouteArticle");
+			super.setType(4);
+			super.setLibelle("AJOUTER");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(242, 642);
+			super.setTailleInitiale(116, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(7);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(7);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("article"), WDAPIHF.getRubriqueSansCasseNiAccent("codearticle"), WDAPIChaine.sansEspace(mWD_SAI_CodeArticle));
+			if (!WDAPIHF.hTrouve().getBoolean())
+			{
+				WDAPIDialogue.erreur(new WDChaineU("Code article inconnu : ").opPlus(mWD_SAI_CodeArticle).getString());
+				return;
+			}
+			WDObjet vWD_pLigne = vWD_MonDocument.checkType(GWDCCEntete_Mobile.class).fWD_ajouteArticle(vWD_MonDocument, WDAPIHF.getFichierSansCasseNiAccent("article").getRubriqueSansCasseNiAccent("idarticle").opPlus("\t").opPlus(0), new WDEntier4(1), WDObjet.NULL);
+			if (!vWD_pLigne.isNull())
+			{
+				mWD_SAI_CodeArticle.setValeur("");
+				fWD_enregistreTotaux();
+				fWD_actualiseToutEcran(vWD_pLigne.checkType(GWDCCLigne_Mobile.class).mWD_IDLIGNE);
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * One less on the selected line (see fWD_ajouteQuantite).
+	 */
+	class GWDBTN_QteMoins extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000003L);
+			super.setChecksum("660001003");
+			super.setNom("BTN_QteMoins");
+			super.setType(4);
+			super.setLibelle("-");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(2, 694);
+			super.setTailleInitiale(56, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(8);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(8);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			fWD_ajouteQuantite(new WDEntier4(-1));
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * One more on the selected line (see fWD_ajouteQuantite).
+	 */
+	class GWDBTN_QtePlus extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000004L);
+			super.setChecksum("660001004");
+			super.setNom("BTN_QtePlus");
+			super.setType(4);
+			super.setLibelle("+");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(62, 694);
+			super.setTailleInitiale(56, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(9);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(9);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			fWD_ajouteQuantite(new WDEntier4(1));
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * Ingredients of the selected dish line: AvecOuSans takes the document, the line and the cash session.
+	 */
+	class GWDBTN_AvecOuSans extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000005L);
+			super.setChecksum("660001005");
+			super.setNom("BTN_AvecOuSans");
+			super.setType(4);
+			super.setLibelle("AVEC\r\nSANS");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(122, 694);
+			super.setTailleInitiale(76, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(10);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(10);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDObjet vWD_pLigne = fWD_ligneSelectionnee();
+			if (!vWD_pLigne.isNull())
+			{
+				WDAPIFenetre.ouvreFille(GWDPMoneyMobile.ms_Project.mWD_AvecOuSans, new WDObjet[] {vWD_MonDocument, vWD_pLigne, vWD_sIDGestionCaisse});
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * Side dishes of the selected dish line: AccompagnementPlat takes the document and the line.
+	 */
+	class GWDBTN_Accompagnement extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000006L);
+			super.setChecksum("660001006");
+			super.setNom("BTN_Accompagnement");
+			super.setType(4);
+			super.setLibelle("ACCOMPA-\r\nGNEMENTS");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(202, 694);
+			super.setTailleInitiale(76, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(11);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(11);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDObjet vWD_pLigne = fWD_ligneSelectionnee();
+			if (!vWD_pLigne.isNull())
+			{
+				WDAPIFenetre.ouvreFille(GWDPMoneyMobile.ms_Project.mWD_AccompagnementPlat, new WDObjet[] {vWD_MonDocument, vWD_pLigne});
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * Deletes the selected line; the document class deletes its component lines with it.
+	 */
+	class GWDBTN_SupprimeLigne extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000007L);
+			super.setChecksum("660001007");
+			super.setNom("BTN_SupprimeLigne");
+			super.setType(4);
+			super.setLibelle("SUPPRIMER");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(282, 694);
+			super.setTailleInitiale(76, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(12);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(12);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDObjet vWD_pLigne = fWD_ligneSelectionnee();
+			if (!vWD_pLigne.isNull() && vWD_MonDocument.checkType(GWDCCEntete_Mobile.class).fWD_supprimeLigne(vWD_MonDocument, vWD_pLigne.checkType(GWDCCLigne_Mobile.class).mWD_IDLIGNE).getBoolean())
+			{
+				fWD_enregistreTotaux();
+				fWD_actualiseToutEcran(new WDChaineU(""));
+			}
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * Price list of the ticket: Table_Tarif_Selection takes the document and changes its price list.
+	 */
+	class GWDBTN_Tarif extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989290000008L);
+			super.setChecksum("660001008");
+			super.setNom("BTN_Tarif");
+			super.setType(4);
+			super.setLibelle("TARIF");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(2, 746);
+			super.setTailleInitiale(356, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(13);
+			super.setAncrageInitial(0, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(13);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPMoneyMobile.ms_Project.mWD_Table_Tarif_Selection, new WDObjet[] {vWD_MonDocument});
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * Claims the next course of the ticket from the kitchen (window ReclameNiveau).
+	 */
+	class GWDBTN_ReclameNiveau extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989276100001L);
+			super.setChecksum("646581633");
+			super.setNom("BTN_ReclameNiveau");
+			super.setType(4);
+			super.setLibelle("RECLAMER\r\nNIVEAU");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(2, 798);
+			super.setTailleInitiale(176, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(6);
+			super.setAncrageInitial(9, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(3);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		/**
+		 * ReclameNiveau takes the ticket: it lists the levels of its lines, records the claim of the
+		 * level tapped and prints it for the kitchen, then closes with no value.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDAPIFenetre.ouvreFille(GWDPMoneyMobile.ms_Project.mWD_ReclameNiveau, new WDObjet[] {vWD_MonDocument});
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
+	/**
+	 * Sends the order to the kitchen printers, then starts a new ticket.
+	 */
+	class GWDBTN_EnvoyerCuisine extends WDBouton
+	{
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFDocument.this.getWDFenetreThis());
+			super.setQuid(2591136989276165537L);
+			super.setChecksum("646647169");
+			super.setNom("BTN_EnvoyerCuisine");
+			super.setType(4);
+			super.setLibelle("ENVOYER\r\nEN CUISINE");
+			super.setMenuContextuelSysteme();
+			super.setNote("","");
+			super.setNavigable(true);
+			super.setEtatInitial(0);
+			super.setPositionInitiale(182, 798);
+			super.setTailleInitiale(176, 48);
+			super.setPlan(0);
+			super.setImageEtat(1);
+			super.setImageFondEtat(1);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			super.setVisibleInitial(true);
+			super.setAltitude(7);
+			super.setAncrageInitial(9, 1000, 1000, 1000, 1000, 0);
+			super.setNumTab(4);
+			super.setLettreAppel(65535);
+			super.setTypeBouton(0);
+			super.setTypeActionPredefinie(0);
+			super.setBoutonOnOff(false);
+			super.setTauxParallaxe(0, 0);
+			super.setLibelleVAlign(1);
+			super.setLibelleHAlign(1);
+			super.setPresenceLibelle(true);
+			super.setImage("", 0, 2, 1, null, null, null);
+			super.setStyleLibelleRepos(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleSurvol(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setStyleLibelleEnfonce(9853500, creerPolice_GEN("MS Shell Dlg", -11.0, 1), 0, 8421504);
+			super.setCadreRepos(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreSurvol(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setCadreEnfonce(WDCadreFactory.creerCadre_GEN(1, -201326592, 0, 15003869, 4, 4, 0, 1));
+			super.setImageFond("", 1, 0, 2, 1);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+
+		@Override
+		public void init()
+		{
+			super.init();
+			GWDCPProceduresGlobalesTMP.fWD_init_Bouton();
+		}
+
+		/**
+		 * The print class sends to each kitchen printer what changed since the last send (mode
+		 * ENVOYER, without the claim detail). The order is then done: a new ticket is started behind
+		 * the processing message, whose init refreshes this screen and closes it.
+		 */
+		@Override
+		public void clicSurBoutonGauche()
+		{
+			super.clicSurBoutonGauche();
+			WDObjet vWD_imp = new WDInstance(new GWDCCObjetImpression_Mobile());
+			vWD_imp.checkType(GWDCCObjetImpression_Mobile.class).fWD_impressionCuisine(vWD_MonDocument, new WDEntier4(0), new WDChaineU("ENVOYER"), new WDChaineU("ECRAN+IMPRIMANTE"), new WDBooleen(false));
+			WDAPIFenetre.ouvreFille(GWDPMoneyMobile.ms_Project.mWD_fenTraitementSansBouton, new WDObjet[] {new WDChaineU("Commande envoy\u00e9e en cuisine\r\nNouveau ticket...")});
+		}
+
+		@Override
+		public void activerEcoute()
+		{
+			super.activerEcouteurClic();
+		}
+	}
+
 	// ---- window procedures ----
 
 	/**
@@ -719,6 +1484,78 @@ public class GWDFDocument extends WDFenetre
 		}
 	}
 
+	/**
+	 * The line of MonDocument shown in the current row of ZR_Lignes (found by the row's ATT_IDLigne);
+	 * Null when no row is current.
+	 */
+	public WDObjet fWD_ligneSelectionnee()
+	{
+		initExecProcLocale("LigneSelectionnee");
+		try
+		{
+			if (mWD_ZR_Lignes.opInf(1))
+			{
+				return WDObjet.NULL;
+			}
+			return vWD_MonDocument.checkType(GWDCCEntete_Mobile.class).fWD_cherche_CLIGNE(mWD_ZR_Lignes.mWD_ATT_IDLigne);
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	/**
+	 * Recomputes MonDocument's totals with its VAT footer (the entete_tva records are written again)
+	 * and saves the header: after any change of its lines.
+	 */
+	public void fWD_enregistreTotaux()
+	{
+		initExecProcLocale("EnregistreTotaux");
+		try
+		{
+			vWD_MonDocument.checkType(GWDCCEntete_Mobile.class).fWD_calculTotal(new WDBooleen(true));
+			vWD_MonDocument.checkType(GWDCCEntete_Mobile.class).fWD_enregistreENTETE();
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
+	/**
+	 * Adds nAjout (1 or -1) to the quantity of the selected line through the line class, which
+	 * refuses what the article forbids. A line never stays at 0: from 1, "-" gives -1 (a return) and
+	 * from -1, "+" gives 1. The line stays selected.
+	 */
+	public void fWD_ajouteQuantite(WDObjet vWD_nAjout)
+	{
+		initExecProcLocale("AjouteQuantite");
+		try
+		{
+			WDObjet vWD_pLigne = fWD_ligneSelectionnee();
+			if (vWD_pLigne.isNull())
+			{
+				return;
+			}
+			WDObjet vWD_pAjout = new WDEntier4();
+			vWD_pAjout.setValeur(vWD_nAjout);
+			if (vWD_pLigne.checkType(GWDCCLigne_Mobile.class).mWD_QuantiteSaisie.opPlus(vWD_pAjout).opEgal(0))
+			{
+				vWD_pAjout.setValeur(vWD_pAjout.opMult(2));
+			}
+			if (vWD_pLigne.checkType(GWDCCLigne_Mobile.class).fWD_changeQuantite(vWD_MonDocument, new WDEntier4(0), vWD_pAjout).getBoolean())
+			{
+				fWD_enregistreTotaux();
+			}
+			fWD_actualiseToutEcran(vWD_pLigne.checkType(GWDCCLigne_Mobile.class).mWD_IDLIGNE);
+		}
+		finally
+		{
+			finExecProcLocale();
+		}
+	}
+
 	// ---- window events ----
 
 	/**
@@ -775,6 +1612,14 @@ public class GWDFDocument extends WDFenetre
 	public void fermetureFenetreFille()
 	{
 		super.fermetureFenetreFille();
+		// The dish windows and the price list change MonDocument's lines: its totals and VAT footer
+		// are saved again, then the screen shows it.
+		if (WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgalSouple("AvecOuSans") || WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgalSouple("AccompagnementPlat") || WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgalSouple("Table_Tarif_Selection"))
+		{
+			fWD_enregistreTotaux();
+			fWD_actualiseToutEcran(new WDChaineU(""));
+			return;
+		}
 		if (WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_VALEURRENVOYEE).opEgal("Ouvre_NbCouverts"))
 		{
 			if (!vWD_sTableAvantPlan.opEgalSouple("") && !vWD_sTableAvantPlan.opEgalSouple(vWD_MonDocument.checkType(GWDCCEntete_Mobile.class).mWD_NumeroTable))
@@ -811,6 +1656,16 @@ public class GWDFDocument extends WDFenetre
 		mWD_BTN_PlanSalle = new GWDBTN_PlanSalle();
 		mWD_ZR_Lignes = new GWDZR_Lignes();
 		mWD_LIB_Total = new GWDLIB_Total();
+		mWD_BTN_ReclameNiveau = new GWDBTN_ReclameNiveau();
+		mWD_BTN_EnvoyerCuisine = new GWDBTN_EnvoyerCuisine();
+		mWD_SAI_CodeArticle = new GWDSAI_CodeArticle();
+		mWD_BTN_AjouteArticle = new GWDBTN_AjouteArticle();
+		mWD_BTN_QteMoins = new GWDBTN_QteMoins();
+		mWD_BTN_QtePlus = new GWDBTN_QtePlus();
+		mWD_BTN_AvecOuSans = new GWDBTN_AvecOuSans();
+		mWD_BTN_Accompagnement = new GWDBTN_Accompagnement();
+		mWD_BTN_SupprimeLigne = new GWDBTN_SupprimeLigne();
+		mWD_BTN_Tarif = new GWDBTN_Tarif();
 	}
 
 	@Override
@@ -851,6 +1706,26 @@ public class GWDFDocument extends WDFenetre
 		super.ajouter("ZR_Lignes", mWD_ZR_Lignes);
 		mWD_LIB_Total.initialiserObjet();
 		super.ajouter("LIB_Total", mWD_LIB_Total);
+		mWD_BTN_ReclameNiveau.initialiserObjet();
+		super.ajouter("BTN_ReclameNiveau", mWD_BTN_ReclameNiveau);
+		mWD_BTN_EnvoyerCuisine.initialiserObjet();
+		super.ajouter("BTN_EnvoyerCuisine", mWD_BTN_EnvoyerCuisine);
+		mWD_SAI_CodeArticle.initialiserObjet();
+		super.ajouter("SAI_CodeArticle", mWD_SAI_CodeArticle);
+		mWD_BTN_AjouteArticle.initialiserObjet();
+		super.ajouter("BTN_AjouteArticle", mWD_BTN_AjouteArticle);
+		mWD_BTN_QteMoins.initialiserObjet();
+		super.ajouter("BTN_QteMoins", mWD_BTN_QteMoins);
+		mWD_BTN_QtePlus.initialiserObjet();
+		super.ajouter("BTN_QtePlus", mWD_BTN_QtePlus);
+		mWD_BTN_AvecOuSans.initialiserObjet();
+		super.ajouter("BTN_AvecOuSans", mWD_BTN_AvecOuSans);
+		mWD_BTN_Accompagnement.initialiserObjet();
+		super.ajouter("BTN_Accompagnement", mWD_BTN_Accompagnement);
+		mWD_BTN_SupprimeLigne.initialiserObjet();
+		super.ajouter("BTN_SupprimeLigne", mWD_BTN_SupprimeLigne);
+		mWD_BTN_Tarif.initialiserObjet();
+		super.ajouter("BTN_Tarif", mWD_BTN_Tarif);
 		super.terminerInitialisation();
 	}
 
