@@ -1,7 +1,6 @@
 package com.zalvatec.moneymobile.wdgen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import device.Device;
 
@@ -34,7 +33,7 @@ public class ChoixUtilisateurTest {
 		assertEquals("MenuApplication", d.fenetre());
 		assertEquals("Paul MARTIN", d.texte("BTN_Utilisateur"));
 		d.toucher("BTN_SeConnecter"); // with a user, the cash screen opens over the menu
-		assertNotEquals("MenuApplication", d.fenetre());
+		assertEquals("Document", d.fenetre());
 		d.arreter();
 	}
 }
