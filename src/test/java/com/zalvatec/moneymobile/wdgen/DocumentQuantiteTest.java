@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J26: + and - change the selected line's quantity, amount and the totals; a subscription may not go negative. */
+/** J26: + and - change the selected line's quantity, amount and the totals, and its component lines' quantities; a subscription may not go negative. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class DocumentQuantiteTest {
@@ -41,6 +41,22 @@ public class DocumentQuantiteTest {
 		assertEquals("ATT_IDLigne=1001; ATT_Designation2=Carte 10 cafés; ATT_Quantite=1; ATT_Montant=15.00", d.texte("ZR_Lignes[2]"));
 		assertEquals("1.00 15.00", d.valeur(ligne, 1001));
 		assertEquals("52.00 52.00", d.valeur(total, "AT000003"));
+		d.arreter();
+	}
+
+	@Test
+	public void lignesComposants() throws Exception {
+		Device d = new Device().demarrer().seConnecter(1);
+		d.toucher("BTN_SeConnecter");
+		d.toucher("BTN_PlanSalle");
+		d.toucherLigne("ZRTable", 2, null);
+		String quantites = "SELECT GROUP_CONCAT(CAST(QuantiteSaisie AS INT) ORDER BY IDLIGNE) FROM LIGNE WHERE IDLIGNE IN (2, 3, 4)";
+		d.toucherLigne("ZR_Lignes", 2, null);
+		d.toucher("BTN_QtePlus");
+		assertEquals("2,2,2", d.valeur(quantites));
+		assertEquals("ATT_IDLigne=3; ATT_Designation2=  Frites; ATT_Quantite=2; ATT_Montant=0.00", d.texte("ZR_Lignes[3]"));
+		d.toucher("BTN_QteMoins");
+		assertEquals("1,1,1", d.valeur(quantites));
 		d.arreter();
 	}
 }

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import fr.pcsoft.wdjava.api.WDAPISQL;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 
@@ -57,6 +58,39 @@ public class HFResultat extends HFSource {
 				}
 			}
 		}
+	}
+
+	/** For the SQL functions without an SQL session: runs the SQL on the open connection; false when it fails. */
+	public boolean executerSQL(String sql) {
+		try {
+			executer(HFBase.connexion(), sql, List.of());
+			return true;
+		} catch (SQLException e) {
+			HFBase.erreur = e.getMessage();
+			return false;
+		}
+	}
+
+	/** For sqlPremier / sqlSuivant: goes to the first or the next row and sets SQL.EnDehors, SQL.EnCours and SQL.NbLig. */
+	public void lireSQL(boolean premier) {
+		if (premier) {
+			premier(null);
+		} else {
+			suivant(null);
+		}
+		WDAPISQL.EnDehors.setValeur(enDehors);
+		WDAPISQL.EnCours.setValeur(enDehors ? 0 : index + 1);
+		WDAPISQL.NbLig.setValeur(lignes.size());
+	}
+
+	/** For sqlCol: column n (1-based) of the current row, null outside the rows or columns. */
+	public WDObjet colonneSQL(int n) {
+		if (enDehors || n < 1 || n > ordre.size()) {
+			return null;
+		}
+		HFRubrique v = new HFRubrique(ordre.get(n - 1).nom, ordre.get(n - 1).type);
+		v.affecter(lignes.get(index)[n - 1]);
+		return v;
 	}
 
 	/** Goes to row i: loads it, or stands outside (past the last or before the first row) with an empty buffer. */
