@@ -274,13 +274,7 @@ public final class HFBase {
 		}
 		dernier = s;
 		enregistrer(s);
-		try {
-			((HFResultat) s).executer(connexion(), sql, List.of());
-			return true;
-		} catch (SQLException e) {
-			erreur = e.getMessage();
-			return false;
-		}
+		return ((HFResultat) s).executerSQL(sql);
 	}
 
 	public static boolean ouvrirConnexion(WDObjet c) {

@@ -60,7 +60,7 @@ public class HFResultat extends HFSource {
 		}
 	}
 
-	/** For the SQL functions without an SQL session: runs the SQL on the open connection; false when it fails. */
+	/** Runs the SQL on the open connection (hExecuteRequeteSQL, and the SQL functions without an SQL session); false when it fails. */
 	public boolean executerSQL(String sql) {
 		try {
 			executer(HFBase.connexion(), sql, List.of());
