@@ -3124,7 +3124,7 @@ public void fWD_controle_EnteteTransformee() {
 								// The customer matches the rule's client filter when the count is
 								// at least 1.
 								if ( WDAPIChaine.val( vWD_REQ_FID.get( "nb" ) ).opSupEgal( 1 ) ) {
-									vWD_BaseTTC_Fidelite.setValeur( fWD_calculTotal_Fidelite( vWD_NbPoints_Fidelite ) );
+									vWD_BaseTTC_Regle.setValeur( fWD_calculTotal_Fidelite( vWD_NbPoints_Regle ) );
 								}
 							}
 						} else {
