@@ -260,7 +260,8 @@ class GWDCCObjetImpression_Mobile extends WDClasse
 				// is built, stored or printed for it.
 				if (!WDAPIHF.getFichierSansCasseNiAccent("nomimprimante").getRubriqueSansCasseNiAccent("intituleimprimante").opEgalSouple("ECRAN"))
 				{
-					vWD_NumPort.setValeur(1);
+					if (!vWD_NumPort.opEgal(12))
+						vWD_NumPort.setValeur(1);
 					vWD_REQ_ENT = new WDSourceDonnees("REQ_ENT");
 					vWD_pIDImpressionPreparationEntete = new WDEntier8();
 					vWD_pIDImpressionPreparationEntete.setValeur(0);
@@ -1043,6 +1044,7 @@ class GWDCCObjetImpression_Mobile extends WDClasse
 
 							WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("impressionpreparation"), WDAPIHF.getRubriqueSansCasseNiAccent("identete"));
 						}
+						WDAPIHF.hDesactiveFiltre(WDAPIHF.getFichierSansCasseNiAccent("impressionpreparation"));
 					}
 
 					if (!vWD_SousModeImpression.opEgalSouple("ECRAN"))
