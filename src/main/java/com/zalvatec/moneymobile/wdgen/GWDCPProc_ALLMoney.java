@@ -1861,7 +1861,7 @@ class GWDCPProc_ALLMoney extends WDCollProcAndroid
         vWD_res = new WDChaineU("");
         return vWD_res;
       }
-      vWD_res.setValeur(WDAPIChaine.milieu(vWD_sChaineXML,vWD_posDeb.getInt(),vWD_posFin.getInt()));
+      vWD_res.setValeur(WDAPIChaine.milieu(vWD_ssChaineXML,vWD_posDeb.getInt(),vWD_posFin.getInt()));
     
     }
     finally {
@@ -2126,7 +2126,7 @@ class GWDCPProc_ALLMoney extends WDCollProcAndroid
             vWD_TauxDeTVA = WDParametre.traiterParametre(vWD_sTauxDeTVA, 4, false, 12);
             vWD_BaseHT.setValeur(vWD_sPrixHT);
             vWD_MontantTVA.setValeur(0);
-            if(vWD_sMntEcotaxeTTC.opDiff(0))
+            if(vWD_sMntEcotaxeTTC.opDiff(0) && vWD_sCalculEcotaxe.opEgal(1))
                 vWD_BaseHT.setValeur(vWD_BaseHT.opMoins(vWD_sMntEcotaxeTTC.opDiv(GWDPMoneyMobile.vWD_gTauxEcoTaxe)));
             // With VAT on margin for sales, the base becomes HT minus cost price, and it replaces
             // the ecotax-adjusted base computed just above. A positive HT below cost returns the
@@ -3343,7 +3343,7 @@ class GWDCPProc_ALLMoney extends WDCollProcAndroid
 			GWDPMoneyMobile.ms_Project.vWD_gIDEtatsTXT.setValeur(0);
 			// D'abord rechercher correspondance
 			if (fWD_fgVariable(vWD_sCategorie.opPlus("/").opPlus(GWDPMoneyMobile.ms_Project.vWD_gIDPoste), new WDChaineU("FENETRE"), new WDEntier4(0)).opSup(0)) {
-				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("etatstxt"), WDAPIHF.getRubriqueSansCasseNiAccent("idetatstxt"), WDAPIChaine.val(fWD_fgVariable(new WDChaineU("INTERVENTION/").opPlus(GWDPMoneyMobile.ms_Project.vWD_gIDPoste), new WDChaineU("FENETRE"), new WDEntier4(0))));
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("etatstxt"), WDAPIHF.getRubriqueSansCasseNiAccent("idetatstxt"), WDAPIChaine.val(fWD_fgVariable(vWD_sCategorie.opPlus("/").opPlus(GWDPMoneyMobile.ms_Project.vWD_gIDPoste), new WDChaineU("FENETRE"), new WDEntier4(0))));
 				if (WDAPIHF.hTrouve().getBoolean()) {
 					GWDPMoneyMobile.ms_Project.vWD_gIDEtatsTXT.setValeur(WDAPIHF.getFichierSansCasseNiAccent("etatstxt").getRubriqueSansCasseNiAccent("idetatstxt"));
 				}
