@@ -214,7 +214,7 @@ class GWDCPProceduresGlobalesTMP extends WDCollProcAndroid
 			vWD_IDAPrendre .setValeur(WDAPIHF.getFichierSansCasseNiAccent("fichier_id").getRubriqueSansCasseNiAccent("prochainid"));
 			WDAPIHF.getFichierSansCasseNiAccent("fichier_id").getRubriqueSansCasseNiAccent("prochainid") .opInc();
 			// When the counter cannot be written back, an error is shown and the window closes.
-			// Execution still continues to the add below.
+			// The lock is released and no record is added.
 			if (!WDAPIHF.hModifie( WDAPIHF.getFichierSansCasseNiAccent("fichier_id") , 0L , 8L).getBoolean())
 			{
 				
@@ -222,8 +222,10 @@ class GWDCPProceduresGlobalesTMP extends WDCollProcAndroid
 					.opPlus("\r\n")
 					.opPlus("Fichier ") .opPlus(" [") .opPlus(vWD_sNomFichier ) .opPlus("]").getString());
 				WDAPIFenetre.ferme( ) ;
+				WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("fichier_id"), 0L);
+				return new WDBooleen(false);
 			};
-			// This releases the lock taken by the locking read, whether or not the write
+			// This releases the lock taken by the locking read once the write has
 			// succeeded.
 			WDAPIHF.hDebloqueNumEnr(WDAPIHF.getFichierSansCasseNiAccent("fichier_id"), 0L);
 			// Calcul du futur ID : identifiant serveur suivi du numéro pris dans le compteur
