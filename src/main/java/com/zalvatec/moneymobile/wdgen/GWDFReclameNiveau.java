@@ -561,11 +561,12 @@ public class GWDFReclameNiveau extends WDFenetre
 			}
 			WDAPIHF.hLitSuivant(vWD_REQ);
 		}
-		// No unclaimed-eligible level was found for this document, so the window closes; the code
-		// below still runs against the empty control.
+		// No unclaimed-eligible level was found for this document, so the window closes and the
+		// rest of init is skipped.
 		if (mWD_ZRNiveau.getProp(EWDPropriete.PROP_VIDE).getBoolean())
 		{
 			WDAPIFenetre.ferme();
+			return;
 		}
 		// Only claim records of this document are scanned; the filter is turned off again after
 		// the loop so other readers of entete_reclame see the whole file.
