@@ -169,6 +169,7 @@ public class GWDFTable_PlanSalle extends WDFenetre
 							// Closing with "Ouvre_NbCouverts" tells the caller to ask for the
 							// number of covers for the chosen table.
 							WDAPIFenetre.ferme(GWDPMoneyMobile.ms_Project.mWD_Table_PlanSalle, new WDChaineU("Ouvre_NbCouverts"));
+							return;
 						}
 						else	{
 							// Relancer un doc
@@ -192,8 +193,8 @@ public class GWDFTable_PlanSalle extends WDFenetre
 									}
 							}
 						}
-						// Runs after every outcome of the non-option branch, including the locked
-						// case. The caller receives "ACTUALISER".
+						// Runs after every outcome of the non-option branch except a free table,
+						// including the locked case. The caller receives "ACTUALISER".
 						WDAPIFenetre.ferme(WDContexte.getMaFenetre(),new WDChaineU("ACTUALISER"));
 
 					}
