@@ -164,6 +164,7 @@ public class GWDFTable_Tarif_Selection extends WDFenetre
 			if(WDAPIHF.getFichierSansCasseNiAccent("tarif").getRubriqueSansCasseNiAccent("idtarif").opEgal(vWD_sMonDoc.checkType(GWDCCEntete_Mobile.class).mWD_IDTarif))
 			{
 				WDAPIFenetre.ferme(WDContexte.getMaFenetre(), new WDChaineU(""));
+				return;
 			}
 			// Otherwise the document's tarif is changed to the selected record's idtarif, and the
 			// window closes with "ACTUALISER" so the caller refreshes its display.
