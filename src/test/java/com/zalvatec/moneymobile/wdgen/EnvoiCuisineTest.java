@@ -48,4 +48,22 @@ public class EnvoiCuisineTest {
 		assertEquals("2", d.valeur("SELECT indicepreparation FROM impressionpreparation WHERE idligne=6"));
 		d.arreter();
 	}
+
+	@Test
+	public void ecranDeCuisineSurLePort12() throws Exception {
+		Device d = new Device().demarrer();
+		d.sql().createStatement().execute("UPDATE imprimanteposte SET parametresxml='<NumeroPort>12</NumeroPort>' WHERE idnomimprimante=2");
+		d.sql().createStatement().execute("UPDATE entete SET infosxml='<NomClientTable>M_DURAND</NomClientTable>' WHERE identete=1");
+		d.seConnecter(1);
+		d.toucher("BTN_SeConnecter");
+		d.toucher("BTN_PlanSalle");
+		d.toucherLigne("ZRTable", 2, null);
+		d.toucher("BTN_EnvoyerCuisine");
+		// The bar's post entry is a kitchen screen: its lines go to the screen, not to paper.
+		assertEquals("1", d.valeur("SELECT COUNT(*) FROM impressioncuisineecran WHERE idnomimprimante=2 AND designation LIKE '%Coca-Cola%'"));
+		assertEquals("0", d.valeur("SELECT COUNT(*) FROM ordreimpression WHERE nomimprimante='BAR'"));
+		String cuisine = d.valeur(DERNIER_TICKET, "CUISINE");
+		assertTrue(cuisine, cuisine.contains("1x Steak frites\t") && cuisine.contains("M_DURAND\t"));
+		d.arreter();
+	}
 }
