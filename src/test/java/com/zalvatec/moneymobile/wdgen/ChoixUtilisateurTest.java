@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J07: the seller list opens with the menu and from its user button; the tapped seller becomes the current user. */
+/** The seller list opens with the menu and from its user button; the tapped seller becomes the current user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class ChoixUtilisateurTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J02/J06: logging in opens the menu with the dossier and the terminal (a new post is detected and
+ * Logging in opens the menu with the dossier and the terminal (a new post is detected and
  * recorded); a wrong server or a database without VersionTablette keeps the login window.
  */
 @RunWith(RobolectricTestRunner.class)

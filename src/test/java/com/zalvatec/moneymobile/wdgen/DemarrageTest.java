@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J01/J03: the launcher opens the login window, with the version label and the saved server and database. */
+/** The launcher opens the login window, with the version label and the saved server and database. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class DemarrageTest {

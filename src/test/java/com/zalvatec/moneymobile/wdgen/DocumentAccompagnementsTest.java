@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J20: the two side dishes picked for the steak become lines at their supplement, and the ticket's total includes them. */
+/** The two side dishes picked for the steak become lines at their supplement, and the ticket's total includes them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class DocumentAccompagnementsTest {

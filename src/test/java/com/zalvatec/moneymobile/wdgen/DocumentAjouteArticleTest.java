@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J25: on the cash screen, articles added by their code become priced lines of the new ticket, whose
+ * On the cash screen, articles added by their code become priced lines of the new ticket, whose
  * totals and VAT footer are saved; an unknown code is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J18/J19: the ingredients of the selected dish show; removing a default one and adding one from a
+ * The ingredients of the selected dish show; removing a default one and adding one from a
  * shelf give "SANS" and "AVEC" lines under the dish; an ingredient already listed is refused.
  */
 @RunWith(RobolectricTestRunner.class)

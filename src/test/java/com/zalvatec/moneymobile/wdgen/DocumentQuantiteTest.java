@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J26: + and - change the selected line's quantity, amount and the totals, and its component lines' quantities; a subscription may not go negative. */
+/** The + and - buttons change the selected line's quantity, amount and the totals, and its component lines' quantities; a subscription may not go negative. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class DocumentQuantiteTest {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J27: deleting the selected dish line deletes its side-dish lines with it; the totals follow. */
+/** Deleting the selected dish line deletes its side-dish lines with it; the totals follow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class DocumentSupprimeLigneTest {

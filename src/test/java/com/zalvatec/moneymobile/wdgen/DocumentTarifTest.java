@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J21: switching the ticket to the terrace price list reprices its lines and totals; picking the current list changes nothing. */
+/** Switching the ticket to the terrace price list reprices its lines and totals; picking the current list changes nothing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class DocumentTarifTest {

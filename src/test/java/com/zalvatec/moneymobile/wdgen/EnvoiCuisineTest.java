@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J23: send the order of table T2 to the kitchen printers, then send the deletion of a line. */
+/** Send the order of table T2 to the kitchen printers, then send the deletion of a line. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class EnvoiCuisineTest {

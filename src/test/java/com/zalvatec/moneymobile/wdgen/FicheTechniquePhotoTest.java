@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import device.Device;
 
 /**
- * Job J09 and the photo of a technical sheet: with the software named Money Coiff, the menu's
+ * Technical sheets and their photos: with the software named Money Coiff, the menu's
  * "Fiche Technique" button lists the sheets, a tap opens one, and its photo window takes the
  * photo with the camera into the piecesjointes record of that sheet (one record a sheet).
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * J04: the update button lists the vendor's folder, shows the highest version, then opens its
+ * The update button lists the vendor's folder, shows the highest version, then opens its
  * download link; without the server it says so and greys the button.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J24: once the order is sent, a new ticket is started behind the processing message. */
+/** Once the order is sent, a new ticket is started behind the processing message. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class NouveauTicketTest {

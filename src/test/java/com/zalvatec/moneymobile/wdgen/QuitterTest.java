@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J05: quitting from the menu: NON goes back to the menu, OUI closes every window and the project. */
+/** Quitting from the menu: NON goes back to the menu, OUI closes every window and the project. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class QuitterTest {

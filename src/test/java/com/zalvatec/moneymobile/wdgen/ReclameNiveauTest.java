@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J22: claim the next course of table T2 from the kitchen, without then with the detail option. */
+/** Claim the next course of table T2 from the kitchen, without then with the detail option. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
 public class ReclameNiveauTest {
