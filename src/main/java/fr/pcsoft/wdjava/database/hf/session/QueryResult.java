@@ -3,11 +3,11 @@ package fr.pcsoft.wdjava.database.hf.session;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public interface QueryResult {
-	WDObjet getCell(int p1);
+	WDObjet getCell(int col);
 
-	String getText(boolean p1);
+	String getText(boolean simple);
 
-	void setCell(int p1, String p2);
+	void setCell(int row, String values);
 
 	void saveRow(WDObjet ... objs);
 
@@ -15,7 +15,7 @@ public interface QueryResult {
 
 	boolean first();
 
-	boolean seek(int p1);
+	boolean seek(int index);
 
 	void publishHeaders();
 
@@ -23,7 +23,7 @@ public interface QueryResult {
 
 	boolean previous();
 
-	String getLabel();
+	String getSqlCode();
 
 	boolean next();
 

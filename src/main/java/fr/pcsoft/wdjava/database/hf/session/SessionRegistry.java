@@ -35,7 +35,7 @@ public final class SessionRegistry {
 	public static final QueryResult findResult(String nom, boolean bReportErreur) {
 		QueryResult res = null;
 		if (resultsByName != null) {
-			res = (QueryResult) resultsByName.get(nom.toLowerCase());
+			res = resultsByName.get(nom.toLowerCase());
 		}
 		if (res == null && bReportErreur) {
 			WDErreurManager
@@ -50,7 +50,7 @@ public final class SessionRegistry {
 		if (sessions != null) {
 			Iterator<SqlSession> iterator = sessions.iterator();
 			while (iterator.hasNext()) {
-				sessionSQL = (SqlSession) iterator.next();
+				sessionSQL = iterator.next();
 				if (sessionSQL.getId() == id) {
 					return sessionSQL;
 				}
@@ -76,7 +76,7 @@ public final class SessionRegistry {
 						.iterator();
 				QueryResult requSQL = null;
 				while (itResult.hasNext()) {
-					requSQL = (QueryResult) itResult.next();
+					requSQL = itResult.next();
 					if (requSQL.getSession() == sessionSQL) {
 						closeResult(requSQL.getKey());
 					}
@@ -104,7 +104,7 @@ public final class SessionRegistry {
 	public static final void closeResult(String sName) {
 		QueryResult res = null;
 		if (resultsByName != null) {
-			res = (QueryResult) resultsByName.remove(sName.toLowerCase());
+			res = resultsByName.remove(sName.toLowerCase());
 		}
 		if (res != null)
 			res.close();
@@ -202,7 +202,7 @@ public final class SessionRegistry {
 		if (sessions != null) {
 			Iterator<SqlSession> iterator = sessions.iterator();
 			while (iterator.hasNext()) {
-				((SqlSession) iterator.next()).close();
+				iterator.next().close();
 			}
 		}
 	}

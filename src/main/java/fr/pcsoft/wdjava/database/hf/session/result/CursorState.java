@@ -11,9 +11,9 @@ final class CursorState {
 
 	static final String separatorText = decodeString(prepareChars(""));
 
-	String buffer = "";
-	int count = 0;
-	int position = 0;
+	String filePath = "";
+	int offset = 0;
+	int length = 0;
 	String text = defaultText;
 
 	private CursorState() {

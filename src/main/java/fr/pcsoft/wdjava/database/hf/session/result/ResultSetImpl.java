@@ -30,31 +30,30 @@ public class ResultSetImpl
       decodeString(prepareChars(""))};
 
   private String key = null;
-  private int sessionId = 0;
+  private int id = 0;
   private WSDatabaseConnection session = null;
   private String rawData = null;
   private int columnCount = 0;
   private int rowCount = 0;
   private int rowIndex = -1;
   private boolean eof = true;
-  private String label = null;
+  private String sqlCode = null;
 
   private int[] columnTypes = null;
   private WDObjet[][] cells = null;
   private SoftReference<WDObjet>[] cellRefs = null;
 
-  public ResultSetImpl(String key, WSDatabaseConnection session, String sLibelleCat)
+  public ResultSetImpl(String key, WSDatabaseConnection session, String sqlCode)
   {
     this.key = key;
     this.session = session;
-    label = sLibelleCat;
+    this.sqlCode = sqlCode;
   }
 
   private final void publishState()
   {
     WDAPISQL.EnDehors.setValeur(eof);
     WDAPISQL.EnCours.setValeur(rowIndex >= 0 ? WDConvert.indexToRank(rowIndex) : 0);
-    WDAPISQL.EnDehors.setValeur(eof);
     WDAPISQL.NbCol.setValeur(columnCount);
     WDAPISQL.NbLig.setValeur(rowCount);
     WDAPISQL.Requete.setValeur(getId());
@@ -172,15 +171,15 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
           case 4:
           case 5:
           case 6:
-            columnTypes[nCol] = 3;
+            columnTypes[nCol] = TYPE_BUFFER;
             break;
           default:
             if (asValeur[1].equals("")) {
-              columnTypes[nCol] = 2;
+              columnTypes[nCol] = TYPE_EMPTY;
             }
             else
             {
-              columnTypes[nCol] = 1;
+              columnTypes[nCol] = TYPE_PLAIN;
             }
           }
         }
@@ -205,8 +204,7 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
             .getCount(), strings[4]);
 
           for (int nLigne = 0; nLigne < rowCount; nLigne++) {
-            WDObjet elem = collection.getElement(nLigne);
-            WDWSEntiteXSD xsdEntiteLigne = (WDWSEntiteXSD)elem;
+            WDWSEntiteXSD xsdEntiteLigne = (WDWSEntiteXSD)collection.getElement(nLigne);
             if (xsdEntiteLigne != null) {
               xsdEntiteLigne = xsdEntiteLigne.getChild("");
 
@@ -224,7 +222,7 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
                       cells[nLigne][nColonne] = null;
                       continue;
                     }
-                    if (columnTypes[nColonne] == 3)
+                    if (columnTypes[nColonne] == TYPE_BUFFER)
                     {
                       cells[nLigne][nColonne] = new WDBuffer(
                         StringUtils.decode(
@@ -293,13 +291,13 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
   }
 
   @Override
-  public boolean seek(int nRang)
+  public boolean seek(int index)
   {
-    if ((nRang < 0) || (nRang > rowCount - 1)) {
+    if ((index < 0) || (index > rowCount - 1)) {
       eof = true;
     }
     else {
-      rowIndex = nRang;
+      rowIndex = index;
       eof = false;
     }
     publishState();
@@ -331,7 +329,7 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
 
   @Override
   public final void setId(int id) {
-    sessionId = id;
+    this.id = id;
   }
 
   @Override
@@ -352,9 +350,9 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
   }
 
   @Override
-  public final String getLabel()
+  public final String getSqlCode()
   {
-    return label;
+    return sqlCode;
   }
 
   @Override
@@ -385,7 +383,7 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
   {
     key = null;
     session = null;
-    label = null;
+    sqlCode = null;
     rawData = null;
     columnTypes = null;
     cells = null;
@@ -394,7 +392,7 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
 
   @Override
   public final int getId() {
-    return sessionId;
+    return id;
   }
 
   @Override
@@ -421,7 +419,7 @@ void loadFromEntity(WDWSEntiteXSD xsdEntiteRequete)
       int nCol = 0;
       int nMax = cellRefs.length;
       while (nCol < nMax) {
-        WDObjet refCol = (WDObjet)cellRefs[nCol].get();
+        WDObjet refCol = cellRefs[nCol].get();
         if (refCol != null) {
           refCol.setValeur(getCell(nCol));
         }

@@ -96,8 +96,8 @@ public final class WSDatabaseConnection implements SqlSession
 	}
 	
 	@Override
-	public QueryResult executeQuery(final String connStr, final String sqlTxt) {
-		return new ResultSetImpl(connStr,this,sqlTxt);
+	public QueryResult executeQuery(final String resultName, final String sqlCode) {
+		return new ResultSetImpl(resultName,this,sqlCode);
 	}
 
 	private final WDWSEntiteXSD callMethod(final String methodName,WDWSEntiteXSD... params) throws SqlException
@@ -210,9 +210,9 @@ public final class WSDatabaseConnection implements SqlSession
 					final CursorState state = new CursorState(null);
 
 						
-					state.buffer = sqlTxt.substring(ps + 1,pe);
-					state.count = bodyIndex;
-					state.position = start - bodyIndex + 1;
+					state.filePath = sqlTxt.substring(ps + 1,pe);
+					state.offset = bodyIndex;
+					state.length = start - bodyIndex + 1;
 					
 					if(xml.matches(messageKeys[8]+sqlRootType+messageKeys[7]))
 					{
@@ -356,7 +356,7 @@ public final class WSDatabaseConnection implements SqlSession
 		boolean r = false;		
 		try
 		{
-			final String buffer = result.getLabel();
+			final String buffer = result.getSqlCode();
 
 			List<CursorState> lst = findBlocks(buffer,messageKeys[2]);
 			if(lst == null) lst = findBlocks(buffer,messageKeys[0]);
@@ -373,7 +373,7 @@ public final class WSDatabaseConnection implements SqlSession
 				for (final CursorState state : lst) {
 					final byte[] dta;
 					try {
-						dta = FileUtils.readBytes(state.buffer,(ConversionOption) null);
+						dta = FileUtils.readBytes(state.filePath,(ConversionOption) null);
 					} catch (FileException e) {
 						throw new SqlException(e.getMessage(),e.getDetails());
 					}
@@ -384,8 +384,8 @@ public final class WSDatabaseConnection implements SqlSession
 						final WDObjet wdBuffer = new WDBuffer(dta);
 						bufEl = (WDWSEntiteXSD) node2.get(c);
 						setChildObject(bufEl,"",wdBuffer);
-						setChildValue(bufEl,"",String.valueOf(state.count));
-						setChildValue(bufEl,"",String.valueOf(state.position));
+						setChildValue(bufEl,"",String.valueOf(state.offset));
+						setChildValue(bufEl,"",String.valueOf(state.length));
 						
 						if(state.text.equalsIgnoreCase(messageKeys[1])
 							|| state.text.equalsIgnoreCase(messageKeys[3])
