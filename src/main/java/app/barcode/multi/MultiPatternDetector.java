@@ -22,11 +22,11 @@ final class MultiPatternDetector extends FinderPatternFinder {
     /**
      * Largest estimated module count accepted for a candidate triple.
      */
-    private static final float MAX_RATIO = 180.0f;
+    private static final float MAX_MODULE_COUNT = 180.0f;
     /**
      * Smallest estimated module count accepted for a candidate triple.
      */
-    private static final float MIN_RATIO = 9.0f;
+    private static final float MIN_MODULE_COUNT = 9.0f;
     /**
      * Relative module-size gap (5%) allowed between neighbours in a triple. It only rejects when
      * MODULE_SIZE_TOLERANCE is also exceeded.
@@ -54,18 +54,18 @@ final class MultiPatternDetector extends FinderPatternFinder {
      */
     private FinderPattern[][] selectBestPatterns() throws NotFoundException {
 
-        final List<FinderPattern> startSize = getPossibleCenters();
+        final List<FinderPattern> possibleCenters = getPossibleCenters();
 
         // Scratch slots reused across all loop iterations; accepted triples are copied out before
         // being stored.
         final FinderPattern[] fp = new FinderPattern[3];
         final float BEST_SIZE_DIFF_RATIO = 0.1f;
         List<FinderPattern[]> results = new ArrayList<>();
-        int startSize2;
+        int possibleCenterCount;
 
-        startSize2 = startSize.size();
+        possibleCenterCount = possibleCenters.size();
 
-        if (startSize2 < 3) {
+        if (possibleCenterCount < 3) {
             // Couldn't find enough finder patterns
             throw NotFoundException.getNotFoundInstance();
         }
@@ -76,20 +76,20 @@ final class MultiPatternDetector extends FinderPatternFinder {
 
         /* first, sort by module size, largest first.
          */
-        if (startSize2 == 3) return new FinderPattern[][] {new FinderPattern[] {startSize.get(0), startSize.get(1), startSize.get(2)}};
+        if (possibleCenterCount == 3) return new FinderPattern[][] {new FinderPattern[] {possibleCenters.get(0), possibleCenters.get(1), possibleCenters.get(2)}};
         // Descending order lets the inner loops break at the first partner whose size is too far
         // off.
-        Collections.sort(startSize, new ModuleSizeComparator());
+        Collections.sort(possibleCenters, new ModuleSizeComparator());
 
-        for (int i1 = 0; i1 < (startSize2 - 2); i1++) {
-            fp[0] = startSize.get(i1);
+        for (int i1 = 0; i1 < (possibleCenterCount - 2); i1++) {
+            fp[0] = possibleCenters.get(i1);
 
             if (fp[0] == null) {
                 continue;
             }
 
-            for (int i2 = i1 + 1; i2 < (startSize2 - 1); i2++) {
-                fp[1] = startSize.get(i2);
+            for (int i2 = i1 + 1; i2 < (possibleCenterCount - 1); i2++) {
+                fp[1] = possibleCenters.get(i2);
 
                 if (fp[1] == null) {
                     continue;
@@ -107,8 +107,8 @@ final class MultiPatternDetector extends FinderPatternFinder {
                 }
 
                 // found a second, now look for a third one corresponding to fp[0] and fp[1]
-                for (int i3 = i2 + 1; i3 < startSize2; i3++) {
-                    fp[2] = startSize.get(i3);
+                for (int i3 = i2 + 1; i3 < possibleCenterCount; i3++) {
+                    fp[2] = possibleCenters.get(i3);
 
                     if (fp[2] == null) {
                         continue;
@@ -138,7 +138,7 @@ final class MultiPatternDetector extends FinderPatternFinder {
                     float estimatedModuleCount = (dA + dB) / (fp[0].getEstimatedModuleSize() * 2.0f);
                     // Modules across the code, averaged over both edges. Example: dA = dB = 200 px
                     // with module size 5 gives 400/10 = 40, inside 9..180.
-                    if (estimatedModuleCount > MAX_RATIO || estimatedModuleCount < MIN_RATIO) {
+                    if (estimatedModuleCount > MAX_MODULE_COUNT || estimatedModuleCount < MIN_MODULE_COUNT) {
                         continue;
                     }
 
@@ -182,9 +182,9 @@ final class MultiPatternDetector extends FinderPatternFinder {
         int maxI = image.getHeight();
         int maxJ = image.getWidth();
         // Assume that we need to search entire image in this case
-        int iSkip = (int) (((float) maxI / (float) 228) * (float) 3);
-        if (iSkip < 3 || tryHarder) {
-            iSkip = 3;
+        int iSkip = (int) ((float) maxI / 228 * 3);
+        if (iSkip < MIN_SKIP || tryHarder) {
+            iSkip = MIN_SKIP;
         }
 
         int[] stateCount = new int[5];
