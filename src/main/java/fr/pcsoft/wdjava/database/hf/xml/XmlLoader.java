@@ -27,7 +27,7 @@ public class XmlLoader
   public boolean parseStream(WDHF_Contexte context, InputStream inputStream)
   {
     XmlHandler oHandler = null;
-    boolean bSauvegarde = false;
+    boolean bCharge = false;
     if (inputStream != null){
       oHandler = new XmlHandler(context);
       try
@@ -39,7 +39,7 @@ public class XmlLoader
         final SAXParser sp = spf.newSAXParser();
         // parse the stream, the handler receiving the call backs
         sp.parse(inputStream, oHandler);
-        bSauvegarde = true;
+        bCharge = true;
       }
       catch (final Exception e)
       {
@@ -58,16 +58,14 @@ public class XmlLoader
         oHandler.finish();
       }
     }
-    return bSauvegarde;
+    return bCharge;
   }
 
   public boolean parseFile(WDHF_Contexte context, String nomFichier)
   {
-    File f = null;
-    String sPath = FilePathUtils.resolvePath(nomFichier);
-    f = new File(sPath);
+    File f = new File(FilePathUtils.resolvePath(nomFichier));
     XmlHandler oHandler = null;
-    boolean bSauvegarde = false;
+    boolean bCharge = false;
     if (f.exists())
     {
       oHandler = new XmlHandler(context);
@@ -80,7 +78,7 @@ public class XmlLoader
         final SAXParser sp = spf.newSAXParser();
         // parse the file, the handler receiving the call backs
         sp.parse(f, oHandler);
-        bSauvegarde = true;
+        bCharge = true;
       }
       catch (final Exception e)
       {
@@ -90,7 +88,7 @@ public class XmlLoader
         oHandler.finish();
       }
     }
-    return bSauvegarde;
+    return bCharge;
 
   }
 
