@@ -729,16 +729,14 @@ class GWDCCObjetImpression_Mobile extends WDClasse
 										vWD_pOnAAjoutelaLigne.setValeur(false);
 										vWD_pDesig.setValeur(vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_Designation);
 										// An "informative" article is printed with an "(i)" marker
-										// at normal size and is never printed in RECLAME. Two
-										// screen rows are written for it: one before and one after
-										// the line is added.
+										// at normal size and is never printed in RECLAME. Its
+										// screen row is written once the line is added.
 										if (GWDCPProc_ALLMoney.fWD_fgExtraitUneBalise(WDAPIHF.getFichierSansCasseNiAccent("article").getRubriqueSansCasseNiAccent("imprimantepreparationxml"), new WDChaineU("ID_").opPlus(WDAPIHF.getFichierSansCasseNiAccent("nomimprimante").getRubriqueSansCasseNiAccent("idnomimprimante")).opPlus("_PourInfo")).opEgal(1))
 										{
 											if (!vWD_SousModeImpression.opEgalSouple("RECLAME"))
 											{
 												vWD_pOnImprime.setValeur(true);
 												fWD_insereLigneNiveau(vWD_TAB_IMP, vWD_pTAB_NiveauEditee, vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_NumNiveau, WDAPIHF.getFichierSansCasseNiAccent("nomimprimante").getRubriqueSansCasseNiAccent("idnomimprimante"), vWD_MonDocument.<GWDCCEntete_Mobile>checkType( GWDCCEntete_Mobile.class).mWD_IDENTETE, vWD_MonDocument.<GWDCCEntete_Mobile>checkType( GWDCCEntete_Mobile.class).mWD_NumeroTable);
-												fWD_ajouteEnregistrement_ImpressionCuisineEcran(vWD_TAB_IMP, vWD_TAB_IMP.getProp(EWDPropriete.PROP_OCCURRENCE), WDAPIHF.getFichierSansCasseNiAccent("nomimprimante").getRubriqueSansCasseNiAccent("idnomimprimante"), vWD_MonDocument.<GWDCCEntete_Mobile>checkType( GWDCCEntete_Mobile.class).mWD_IDENTETE, vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_IDLIGNE, vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_IDARTICLE, new WDBooleen(false), new WDEntier4(0), vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_NumNiveau, vWD_MonDocument.<GWDCCEntete_Mobile>checkType( GWDCCEntete_Mobile.class).mWD_NumeroTable);
 												vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).fWD_enleverCuisson(vWD_pDesig);
 												WDAPITableau.tableauAjoute(vWD_TAB_IMP, WDAPIChaine.gauche(vWD_pQteAImprimer.opPlus("x ").opPlus("(i) ").opPlus(vWD_pDesig), GWDPMoneyMobile.vWD_gNbCaractTICKET.getInt()).opPlus("\t").opPlus(".SHL."));
 												fWD_ajouteEnregistrement_ImpressionCuisineEcran(vWD_TAB_IMP, vWD_TAB_IMP.getProp(EWDPropriete.PROP_OCCURRENCE), WDAPIHF.getFichierSansCasseNiAccent("nomimprimante").getRubriqueSansCasseNiAccent("idnomimprimante"), vWD_MonDocument.<GWDCCEntete_Mobile>checkType( GWDCCEntete_Mobile.class).mWD_IDENTETE, vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_IDLIGNE, vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_IDARTICLE, new WDBooleen(false), new WDEntier4(0), vWD_maLigne.<GWDCCLigne_Mobile>checkType( GWDCCLigne_Mobile.class).mWD_NumNiveau, vWD_MonDocument.<GWDCCEntete_Mobile>checkType( GWDCCEntete_Mobile.class).mWD_NumeroTable);

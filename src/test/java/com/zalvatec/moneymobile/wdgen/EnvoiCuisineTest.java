@@ -66,4 +66,19 @@ public class EnvoiCuisineTest {
 		assertTrue(cuisine, cuisine.contains("1x Steak frites\t") && cuisine.contains("M_DURAND\t"));
 		d.arreter();
 	}
+
+	@Test
+	public void articlePourInfoSurLEcran() throws Exception {
+		Device d = new Device().demarrer();
+		d.sql().createStatement().execute("UPDATE imprimanteposte SET parametresxml='<NumeroPort>12</NumeroPort>' WHERE idnomimprimante=2");
+		d.sql().createStatement().execute("UPDATE article SET imprimantepreparationxml='<ID_2_PourInfo>1</ID_2_PourInfo>' WHERE idarticle=20");
+		d.seConnecter(1);
+		d.toucher("BTN_SeConnecter");
+		d.toucher("BTN_PlanSalle");
+		d.toucherLigne("ZRTable", 2, null);
+		d.toucher("BTN_EnvoyerCuisine");
+		// The drink shown for information is one screen row, tagged with its own line.
+		assertEquals("(i) Coca-Cola 33 cl", d.valeur("SELECT GROUP_CONCAT(TRIM(SUBSTRING(designation, 7))) FROM impressioncuisineecran WHERE idligne=5"));
+		d.arreter();
+	}
 }
