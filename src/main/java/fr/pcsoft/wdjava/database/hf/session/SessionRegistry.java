@@ -87,6 +87,8 @@ public final class SessionRegistry {
 			sessions.remove(sessionSQL);
 			if (!sessions.isEmpty()) {
 				currentSession = sessions.getLast();
+			} else {
+				currentSession = null;
 			}
 		}
 	}

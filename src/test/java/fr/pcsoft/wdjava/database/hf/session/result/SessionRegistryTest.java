@@ -26,6 +26,10 @@ public class SessionRegistryTest {
 
 		SessionRegistry.closeResult("reqventes");
 		assertNull(SessionRegistry.findResult("ReqVentes", false));
+
+		// Closing the last session leaves none current, so the SQL functions fall back to the database connection.
+		SessionRegistry.closeCurrentSession();
+		assertNull(SessionRegistry.getCurrentSession(false));
 	}
 
 	@Test
