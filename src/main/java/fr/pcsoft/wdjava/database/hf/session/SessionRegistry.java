@@ -161,7 +161,8 @@ public final class SessionRegistry {
 		for (int i = 0; i < count; i++) {
 			if (paramList[i] != null && objs[i] != null) {
 				sParam = paramList[i];
-				sVal = objs[i].getString();
+				// Quotes in the value are doubled, so it stays one SQL literal
+				sVal = StringUtils.replace(objs[i].getString(), "'", "''", 0);
 				String sTrouve = strings[6]
 						+ sParam
 						+ "" + i + strings[4];
