@@ -174,7 +174,7 @@ public class GWDFAccompagnementPlat extends WDFenetre
 			while(!WDAPIHF.hEnDehors().getBoolean())
 				{
 				// Finds the row whose side dish ID matches the article of the stored line; a
-				// result of 0 or less means no row matches.
+				// result of 0 or less means no row matches, and no row is touched.
 				vWD_res.setValeur(WDAPIZoneRepetee.zoneRepeteeCherche(mWD_ZRListe.mWD_ATT_IDAccompagnement,vWD_REQ_SELECT.get("IDARTICLE").getString()));
 				if (vWD_res.opSup(0))
 					{
@@ -185,10 +185,6 @@ public class GWDFAccompagnementPlat extends WDFenetre
 					mWD_ZRListe.get(vWD_res).get("BTN_SEL").setProp(EWDPropriete.PROP_COULEURFOND,GWDPMoneyMobile.ms_Project.vWD_gVertClair);
 					
 					vWD_pNbSelecionne.opInc();
-					}
-				else
-					{
-					mWD_ZRListe.mWD_ATT_Couleur.get(vWD_res).setProp(EWDPropriete.PROP_COULEURFOND,GWDPMoneyMobile.ms_Project.vWD_gRougeClair);
 					}
 				
 				WDAPIHF.hLitSuivant(vWD_REQ_SELECT);
